@@ -182,7 +182,7 @@ if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_callbackmodule,_clickeven
  // CallSubNew3(CallbackModule,ClickEventName,Color,SaveClicked)
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callbackmodule,_clickeventname,_color,_saveclicked);
  // ArgbParts = SplitColor(Color)
-_argbparts = _splitcolor(_color);
+_argbparts = splitColor(_color);
  // If ShowArgb Then
 if (_showargb) { 
  // ArgbLabel.Text = "A="&ArgbParts(0)&" R="&ArgbParts(1)&" G="&ArgbParts(2)&" B="&ArgbParts(3)
@@ -207,7 +207,7 @@ if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_callbackmodule,_clickeven
  // CallSubNew3(CallbackModule,ClickEventName,Color,SaveClicked)
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callbackmodule,_clickeventname,_color,_saveclicked);
  // ArgbParts = SplitColor(Color)
-_argbparts = _splitcolor(_color);
+_argbparts = splitColor(_color);
  // If ShowArgb Then
 if (_showargb) { 
  // ArgbLabel.Text = "A="&ArgbParts(0)&" R="&ArgbParts(1)&" G="&ArgbParts(2)&" B="&ArgbParts(3)
@@ -224,7 +224,7 @@ return "";
  * alpha byte uses an unsigned shift because masking with 0xFF000000 leaves a negative int. A
  * signed shift would give -128 instead of 128.
  */
-public int[]  _splitcolor(int _color) throws Exception{
+public int[]  splitColor(int _color) throws Exception{
 int[] _parts = null;
  // Sub SplitColor(Color As Int) As Int()
  // Dim Parts(4) As Int
@@ -337,7 +337,7 @@ return "";
  * OpacityBar at 350dip and the buttons at 390dip. The background is white with a 14 corner radius
  * and a 4-wide light gray border.
  */
-public String  _showpicker(Object _parent,Object _module,int _color,int _oldcol,boolean _showrgbwithalpha,String _title) throws Exception{
+public String  showPicker(Object _parent,Object _module,int _color,int _oldcol,boolean _showrgbwithalpha,String _title) throws Exception{
  // Public Sub ShowPicker(Parent As Panel,Module As Object,Color As Int,OldCol As Int,ShowRgbWithAlpha As Boolean,Title As String)
  // CallbackModule = Module : OldColor = OldCol
 _callbackmodule = _module;

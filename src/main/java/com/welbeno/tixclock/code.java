@@ -30,36 +30,36 @@ public class code extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
-public int _h1alpha = 0;
-public int _h1red = 0;
-public int _h1green = 0;
-public int _h1blue = 0;
-public int _h2alpha = 0;
-public int _h2red = 0;
-public int _h2green = 0;
-public int _h2blue = 0;
-public int _m1alpha = 0;
-public int _m1red = 0;
-public int _m1green = 0;
-public int _m1blue = 0;
-public int _m2alpha = 0;
-public int _m2red = 0;
-public int _m2green = 0;
-public int _m2blue = 0;
-public int _bgalpha = 0;
-public int _bgred = 0;
-public int _bggreen = 0;
-public int _bgblue = 0;
-public int _setbgcolour = 0;
-public int _bgalphalevel = 0;
-public int _storedstyle = 0;
-public int _purchased = 0;
-public int _ttsvoice = 0;
-public int _frequency = 0;
+public int h1Alpha = 0;
+public int h1Red = 0;
+public int h1Green = 0;
+public int h1Blue = 0;
+public int h2Alpha = 0;
+public int h2Red = 0;
+public int h2Green = 0;
+public int h2Blue = 0;
+public int m1Alpha = 0;
+public int m1Red = 0;
+public int m1Green = 0;
+public int m1Blue = 0;
+public int m2Alpha = 0;
+public int m2Red = 0;
+public int m2Green = 0;
+public int m2Blue = 0;
+public int bgAlpha = 0;
+public int bgRed = 0;
+public int bgGreen = 0;
+public int bgBlue = 0;
+public int setBgColour = 0;
+public int bgAlphaLevel = 0;
+public int storedStyle = 0;
+public int purchased = 0;
+public int ttsVoice = 0;
+public int frequency = 0;
 public int _circleradius = 0;
 public int _frequencylevel = 0;
-public anywheresoftware.b4a.objects.collections.Map _settings = null;
-public anywheresoftware.b4a.randomaccessfile.RandomAccessFile _settingsfile = null;
+public anywheresoftware.b4a.objects.collections.Map settings = null;
+public anywheresoftware.b4a.randomaccessfile.RandomAccessFile settingsFile = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _iconbitmap = null;
 public com.rootsoft.imageprocessing.RSImageEffects _imageeffects = null;
 public com.welbeno.tixclock.main _mainmodule = null;
@@ -69,44 +69,44 @@ public com.welbeno.tixclock.tixservice _servicemodule = null;
  * grey 171,171,171 at alpha 50 and style 3.
  */
 public String  _class_globals() throws Exception{
-_h1alpha = (int) (255);
-_h1red = (int) (255);
-_h1green = (int) (0);
-_h1blue = (int) (0);
-_h2alpha = (int) (255);
-_h2red = (int) (0);
-_h2green = (int) (255);
-_h2blue = (int) (0);
-_m1alpha = (int) (255);
-_m1red = (int) (0);
-_m1green = (int) (0);
-_m1blue = (int) (255);
-_m2alpha = (int) (255);
-_m2red = (int) (255);
-_m2green = (int) (0);
-_m2blue = (int) (0);
-_bgalpha = (int) (50);
-_bgred = (int) (171);
-_bggreen = (int) (171);
-_bgblue = (int) (171);
-_setbgcolour = (int) (0);
-_bgalphalevel = (int) (50);
-_storedstyle = (int) (3);
-_purchased = (int) (0);
-_ttsvoice = (int) (1);
-_frequency = (int) (1);
+h1Alpha = (int) (255);
+h1Red = (int) (255);
+h1Green = (int) (0);
+h1Blue = (int) (0);
+h2Alpha = (int) (255);
+h2Red = (int) (0);
+h2Green = (int) (255);
+h2Blue = (int) (0);
+m1Alpha = (int) (255);
+m1Red = (int) (0);
+m1Green = (int) (0);
+m1Blue = (int) (255);
+m2Alpha = (int) (255);
+m2Red = (int) (255);
+m2Green = (int) (0);
+m2Blue = (int) (0);
+bgAlpha = (int) (50);
+bgRed = (int) (171);
+bgGreen = (int) (171);
+bgBlue = (int) (171);
+setBgColour = (int) (0);
+bgAlphaLevel = (int) (50);
+storedStyle = (int) (3);
+purchased = (int) (0);
+ttsVoice = (int) (1);
+frequency = (int) (1);
 _circleradius = (int) (0);
 _frequencylevel = (int) (0);
-_settings = new anywheresoftware.b4a.objects.collections.Map();
-_settingsfile = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
+settings = new anywheresoftware.b4a.objects.collections.Map();
+settingsFile = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _iconbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _imageeffects = new com.rootsoft.imageprocessing.RSImageEffects();
 return "";
 }
 // Draws the 20dip icon for the current style; styles 10 and 11 use fixed colours unless the colour is the grey 171,171,171.
 public String  _drawicon(int _h1alpha,int _h1red,int _h1green,int _h1blue) throws Exception{
-// The parameters shadow the fields of the same names, so every shape is coloured from the
-// arguments, while the shape comes from the _storedstyle field. _iconbitmap is re-created on each
+// Every shape is coloured from the arguments, while the shape comes from the storedStyle field.
+// _iconbitmap is re-created on each
 // call and shared with _createbackground, so read the result before the next call to either
 // method.
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _ca = null;
@@ -115,7 +115,7 @@ _iconbitmap.InitializeMutable(__c.DipToCurrent((int) (20)),__c.DipToCurrent((int
 _ca = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _ca.Initialize2((android.graphics.Bitmap)(_iconbitmap.getObject()));
 _setcanvasdrawfilter(_ca);
-switch (_storedstyle) {
+switch (storedStyle) {
 case 2: {
 // A ring of radius 7dip with a 5dip stroke spans 4.5 to 9.5dip from the centre, so it fits inside
 // the 10dip half-width.
@@ -372,7 +372,7 @@ _ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h
 break; }
 default: {
 // Styles 0, 1 and any value outside 2 to 13 land here. The radius is in pixels and is set by
-// _loadsettings (9dip for style 0, 5dip for style 1). Until then it stays 0, so the circle has no
+// loadSettings (9dip for style 0, 5dip for style 1). Until then it stays 0, so the circle has no
 // size.
 _ca.DrawCircle(__c.DipToCurrent((int) (10)),__c.DipToCurrent((int) (10)),(float) (_circleradius),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
 break; }
@@ -391,11 +391,11 @@ _iconbitmap.InitializeMutable((int)(Double.parseDouble(_width)),(int)(Double.par
 _ca = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _ca.Initialize2((android.graphics.Bitmap)(_iconbitmap.getObject()));
 // Only the value 1 enables the custom RGB; any other value draws grey 171,171,171. Both branches
-// use _bgalpha, not _bgalphalevel.
-if (_setbgcolour==1) { 
-_ca.DrawColor(__c.Colors.ARGB(_bgalpha,_bgred,_bggreen,_bgblue));
+// use bgAlpha, not bgAlphaLevel.
+if (setBgColour==1) { 
+_ca.DrawColor(__c.Colors.ARGB(bgAlpha,bgRed,bgGreen,bgBlue));
  }else {
-_ca.DrawColor(__c.Colors.ARGB(_bgalpha,(int) (171),(int) (171),(int) (171)));
+_ca.DrawColor(__c.Colors.ARGB(bgAlpha,(int) (171),(int) (171),(int) (171)));
  };
 _iconbitmap.setObject((android.graphics.Bitmap)(_imageeffects.RoundCorner(_iconbitmap.getObject(),(float) (_rcorner))));
 return "";
@@ -436,43 +436,43 @@ return "";
 }
 /**
  * Restores the colour, style, voice and frequency defaults of class_globals, but leaves
- * _purchased, _circleradius and the settings objects as they are. _frequencylevel becomes 5, the
- * level _loadsettings derives from frequency 1, whereas class_globals starts it at 0.
+ * purchased, _circleradius and the settings objects as they are. _frequencylevel becomes 5, the
+ * level loadSettings derives from frequency 1, whereas class_globals starts it at 0.
  */
-public String  _resetdefaults() throws Exception{
-_h1alpha = (int) (255);
-_h1red = (int) (255);
-_h1green = (int) (0);
-_h1blue = (int) (0);
-_h2alpha = (int) (255);
-_h2red = (int) (0);
-_h2green = (int) (255);
-_h2blue = (int) (0);
-_m1alpha = (int) (255);
-_m1red = (int) (0);
-_m1green = (int) (0);
-_m1blue = (int) (255);
-_m2alpha = (int) (255);
-_m2red = (int) (255);
-_m2green = (int) (0);
-_m2blue = (int) (0);
-_bgalpha = (int) (50);
-_bgred = (int) (171);
-_bggreen = (int) (171);
-_bgblue = (int) (171);
-_setbgcolour = (int) (0);
-_bgalphalevel = (int) (50);
-_storedstyle = (int) (3);
-_ttsvoice = (int) (1);
-_frequency = (int) (1);
+public String  resetDefaults() throws Exception{
+h1Alpha = (int) (255);
+h1Red = (int) (255);
+h1Green = (int) (0);
+h1Blue = (int) (0);
+h2Alpha = (int) (255);
+h2Red = (int) (0);
+h2Green = (int) (255);
+h2Blue = (int) (0);
+m1Alpha = (int) (255);
+m1Red = (int) (0);
+m1Green = (int) (0);
+m1Blue = (int) (255);
+m2Alpha = (int) (255);
+m2Red = (int) (255);
+m2Green = (int) (0);
+m2Blue = (int) (0);
+bgAlpha = (int) (50);
+bgRed = (int) (171);
+bgGreen = (int) (171);
+bgBlue = (int) (171);
+setBgColour = (int) (0);
+bgAlphaLevel = (int) (50);
+storedStyle = (int) (3);
+ttsVoice = (int) (1);
+frequency = (int) (1);
 _frequencylevel = (int) (5);
 return "";
 }
 /**
- * Reads one Map of _decodersettings records from position 0 of _settingsfile. A stored object of
+ * Reads one Map of _decodersettings records from position 0 of settingsFile. A stored object of
  * another type fails on the cast.
  */
-public String  _loadsettings() throws Exception{
+public String  loadSettings() throws Exception{
 com.welbeno.tixclock.code._decodersettings _dt = null;
 int step7;
 int limit7;
@@ -482,47 +482,47 @@ int limit16;
 _dt = new com.welbeno.tixclock.code._decodersettings();
 if (_dt.IsInitialized==__c.False) { 
 _dt.Initialize();};
-_settings.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_settingsfile.ReadObject((long) (0))));
+settings.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(settingsFile.ReadObject((long) (0))));
 // An empty map returns early and keeps the current values, whether defaults or earlier loads.
-if (_settings.getSize()==0) { 
+if (settings.getSize()==0) { 
 if (true) return "";};
 step7 = 1;
-limit7 = (int) (_settings.getSize()-1);
+limit7 = (int) (settings.getSize()-1);
 _ctr = (int) (0) ;
 // Both loops share one counter, so the outer step continues from where the inner loop stopped.
 for (;(step7 > 0 && _ctr <= limit7) || (step7 < 0 && _ctr >= limit7) ;_ctr = ((int)(0 + _ctr + step7)) ) {
 // Each record overwrites every one of these fields, so the values of the last record read are the
 // ones kept. SettingsName is not copied.
-_dt = (com.welbeno.tixclock.code._decodersettings)(_settings.GetValueAt(_ctr));
-_h1alpha = _dt.H1A;
-_h1red = _dt.H1R;
-_h1green = _dt.H1G;
-_h1blue = _dt.H1B;
-_h2alpha = _dt.H2A;
-_h2red = _dt.H2R;
-_h2green = _dt.H2G;
-_h2blue = _dt.H2B;
-_m1alpha = _dt.M1A;
-_m1red = _dt.M1R;
-_m1green = _dt.M1G;
-_m1blue = _dt.M1B;
-_m2alpha = _dt.M2A;
-_m2red = _dt.M2R;
-_m2green = _dt.M2G;
-_m2blue = _dt.M2B;
-_bgalpha = _dt.BGA;
-_bgred = _dt.BGR;
-_bggreen = _dt.BGG;
-_bgblue = _dt.BGB;
-_setbgcolour = _dt.SetBGColour;
-// BGAlpha goes to _bgalphalevel while BGA goes to _bgalpha; the two are kept separately.
-_bgalphalevel = _dt.BGAlpha;
-_storedstyle = _dt.StoredStyle;
-_purchased = _dt.Purchased;
-_ttsvoice = _dt.TTSVoice;
-_frequency = _dt.Frequency;
+_dt = (com.welbeno.tixclock.code._decodersettings)(settings.GetValueAt(_ctr));
+h1Alpha = _dt.H1A;
+h1Red = _dt.H1R;
+h1Green = _dt.H1G;
+h1Blue = _dt.H1B;
+h2Alpha = _dt.H2A;
+h2Red = _dt.H2R;
+h2Green = _dt.H2G;
+h2Blue = _dt.H2B;
+m1Alpha = _dt.M1A;
+m1Red = _dt.M1R;
+m1Green = _dt.M1G;
+m1Blue = _dt.M1B;
+m2Alpha = _dt.M2A;
+m2Red = _dt.M2R;
+m2Green = _dt.M2G;
+m2Blue = _dt.M2B;
+bgAlpha = _dt.BGA;
+bgRed = _dt.BGR;
+bgGreen = _dt.BGG;
+bgBlue = _dt.BGB;
+setBgColour = _dt.SetBGColour;
+// BGAlpha goes to bgAlphaLevel while BGA goes to bgAlpha; the two are kept separately.
+bgAlphaLevel = _dt.BGAlpha;
+storedStyle = _dt.StoredStyle;
+purchased = _dt.Purchased;
+ttsVoice = _dt.TTSVoice;
+frequency = _dt.Frequency;
 // Only styles 0 and 1 set a radius; other styles keep the previous _circleradius.
-switch (_storedstyle) {
+switch (storedStyle) {
 case 0: {
 _circleradius = __c.DipToCurrent((int) (9));
 break; }
@@ -536,7 +536,7 @@ limit16 = (int) (6);
 // Maps frequency 0 to 6 onto level 4 to 10, e.g. frequency 2 gives level 6. A frequency outside 0
 // to 6 leaves _frequencylevel unchanged.
 for (_ctr = (int) (0) ;(step16 > 0 && _ctr <= limit16) || (step16 < 0 && _ctr >= limit16) ;_ctr = ((int)(0 + _ctr + step16)) ) {
-if (_frequency==_ctr) { 
+if (frequency==_ctr) { 
 _frequencylevel = (int) (_ctr+4);};
  }
 ;
@@ -567,7 +567,7 @@ return BA.SubDelegator.SubNotFound;
 }
 
 /**
- * One stored settings record; _loadsettings copies it field by field onto the matching fields of
+ * One stored settings record; loadSettings copies it field by field onto the matching fields of
  * the class. IsInitialized is true only after Initialize, which zeros every number and empties
  * SettingsName.
  */

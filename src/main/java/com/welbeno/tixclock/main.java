@@ -506,31 +506,31 @@ Common.StartActivity(processBA,(Object)(_intent.getObject()));
 return "";
 }
 public static String  _btnsetbg_click() throws Exception{
-_colourtarget = "";
+_colourtarget = "bg";
 Common.Log(BA.NumberToString(mostCurrent._settings.bgAlpha)+BA.NumberToString(mostCurrent._settings.bgRed)+BA.NumberToString(mostCurrent._settings.bgGreen)+BA.NumberToString(mostCurrent._settings.bgBlue));
 mostCurrent._colorpicker.showPicker(mostCurrent._activity.getObject(),main.getObject(),Colors.ARGB((int) (125),(int) (0),(int) (0),(int) (0)),Colors.ARGB((int) (mostCurrent._settings.bgAlpha),(int) (mostCurrent._settings.bgRed),(int) (mostCurrent._settings.bgGreen),(int) (mostCurrent._settings.bgBlue)),Common.True,"Set background colour");
 return "";
 }
 public static String  _btnseth1_click() throws Exception{
-_colourtarget = "";
+_colourtarget = "h1";
 Common.Log(BA.NumberToString(mostCurrent._settings.h1Alpha)+BA.NumberToString(mostCurrent._settings.h1Red)+BA.NumberToString(mostCurrent._settings.h1Green)+BA.NumberToString(mostCurrent._settings.h1Blue));
 mostCurrent._colorpicker.showPicker(mostCurrent._activity.getObject(),main.getObject(),Colors.ARGB((int) (125),(int) (0),(int) (0),(int) (0)),Colors.ARGB((int) (mostCurrent._settings.h1Alpha),(int) (mostCurrent._settings.h1Red),(int) (mostCurrent._settings.h1Green),(int) (mostCurrent._settings.h1Blue)),Common.True,"Set first hour digit colour");
 return "";
 }
 public static String  _btnseth2_click() throws Exception{
-_colourtarget = "";
+_colourtarget = "h2";
 Common.Log(BA.NumberToString(mostCurrent._settings.h2Alpha)+BA.NumberToString(mostCurrent._settings.h2Red)+BA.NumberToString(mostCurrent._settings.h2Green)+BA.NumberToString(mostCurrent._settings.h2Blue));
 mostCurrent._colorpicker.showPicker(mostCurrent._activity.getObject(),main.getObject(),Colors.ARGB((int) (125),(int) (0),(int) (0),(int) (0)),Colors.ARGB((int) (mostCurrent._settings.h2Alpha),(int) (mostCurrent._settings.h2Red),(int) (mostCurrent._settings.h2Green),(int) (mostCurrent._settings.h2Blue)),Common.True,"Set second hour digit colour");
 return "";
 }
 public static String  _btnsetm1_click() throws Exception{
-_colourtarget = "";
+_colourtarget = "m1";
 Common.Log(BA.NumberToString(mostCurrent._settings.m1Alpha)+BA.NumberToString(mostCurrent._settings.m1Red)+BA.NumberToString(mostCurrent._settings.m1Green)+BA.NumberToString(mostCurrent._settings.m1Blue));
 mostCurrent._colorpicker.showPicker(mostCurrent._activity.getObject(),main.getObject(),Colors.ARGB((int) (125),(int) (0),(int) (0),(int) (0)),Colors.ARGB((int) (mostCurrent._settings.m1Alpha),(int) (mostCurrent._settings.m1Red),(int) (mostCurrent._settings.m1Green),(int) (mostCurrent._settings.m1Blue)),Common.True,"Set first minute digit colour");
 return "";
 }
 public static String  _btnsetm2_click() throws Exception{
-_colourtarget = "";
+_colourtarget = "m2";
 Common.Log(BA.NumberToString(mostCurrent._settings.m2Alpha)+BA.NumberToString(mostCurrent._settings.m2Red)+BA.NumberToString(mostCurrent._settings.m2Green)+BA.NumberToString(mostCurrent._settings.m2Blue));
 mostCurrent._colorpicker.showPicker(mostCurrent._activity.getObject(),main.getObject(),Colors.ARGB((int) (125),(int) (0),(int) (0),(int) (0)),Colors.ARGB((int) (mostCurrent._settings.m2Alpha),(int) (mostCurrent._settings.m2Red),(int) (mostCurrent._settings.m2Green),(int) (mostCurrent._settings.m2Blue)),Common.True,"Set second minute digit colour");
 return "";
@@ -778,7 +778,7 @@ return "";
 }
 public static String  _loadsettings() throws Exception{
 mostCurrent._settings.settings.Initialize();
-mostCurrent._settings.settingsFile.Initialize(File.getDirInternal(),"",false);
+mostCurrent._settings.settingsFile.Initialize(File.getDirInternal(),"settings.dat",false);
 // Nothing stored yet: apply the default settings
 if (mostCurrent._settings.settingsFile.getSize()==0L) { 
 mostCurrent._settings.h1Alpha = (int) (255);
@@ -906,7 +906,7 @@ int[] _colour = null;
 _colour = mostCurrent._colorpicker.splitColor(_index);
 Common.Log(BA.NumberToString(_colour[(int) (0)])+BA.NumberToString(_colour[(int) (1)])+BA.NumberToString(_colour[(int) (2)])+BA.NumberToString(_colour[(int) (3)]));
 // Store the picked ARGB values for the selected target
-switch (BA.switchObjectToInt(_colourtarget,"","","","","")) {
+switch (BA.switchObjectToInt(_colourtarget,"h1","h2","m1","m2","bg")) {
 case 0: {
 mostCurrent._settings.h1Alpha = _colour[(int) (0)];
 mostCurrent._settings.h1Red = _colour[(int) (1)];
