@@ -15,12 +15,16 @@ public class ColorPickerWrapper extends ViewWrapper<ColorPicker> {
 		getObject().setOnColorSelectedListener(color -> ba.raiseEvent(getObject(), this.eventName + "_oncolorselected", color));
 	}
 
-	/** Shows the colour without raising an event: only the user's changes are reported. */
-	public void setColor(int color) {
+	/** Runs a change made by the program without raising an event: only the user's changes are reported. */
+	private void quietly(Runnable change) {
 		ColorPicker.OnColorChangedListener listener = getObject().getOnColorChangedListener();
 		getObject().setOnColorChangedListener(null);
-		getObject().setColor(color);
+		change.run();
 		getObject().setOnColorChangedListener(listener);
+	}
+
+	public void setColor(int color) {
+		quietly(() -> getObject().setColor(color));
 	}
 
 	public void setOldCenterColor(int color) {
@@ -28,10 +32,10 @@ public class ColorPickerWrapper extends ViewWrapper<ColorPicker> {
 	}
 
 	public void addSVBar(SVBar bar) {
-		getObject().addSVBar(bar);
+		quietly(() -> getObject().addSVBar(bar));
 	}
 
 	public void addOpacityBar(OpacityBar bar) {
-		getObject().addOpacityBar(bar);
+		quietly(() -> getObject().addOpacityBar(bar));
 	}
 }
