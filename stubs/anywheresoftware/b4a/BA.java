@@ -28,7 +28,6 @@ public class BA {
 	public final BALayout vg;
 	/** The class module instance whose subs this BA raises; null for activity and service modules (static subs). */
 	public final Object eventsTarget;
-	public final String className;
 	public final SharedProcessBA sharedProcessBA;
 	public HashMap<String, Method> htSubs;
 
@@ -55,7 +54,6 @@ public class BA {
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
 		this.eventsTarget = null;
-		this.className = className;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		this.htSubs = processBA == null ? null : processBA.htSubs;
 		BA.packageName = packageName;
@@ -68,7 +66,6 @@ public class BA {
 		this.activity = parent.activity;
 		this.vg = parent.vg;
 		this.eventsTarget = eventsTarget;
-		this.className = className;
 		this.sharedProcessBA = parent.sharedProcessBA;
 		this.htSubs = htSubs;
 	}

@@ -8,6 +8,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	public void Initialize(String action, String uri) {
-		setObject(uri.length() == 0 ? new Intent(action) : new Intent(action, Uri.parse(uri)));
+		setObject(new Intent(action, Uri.parse(uri)));
 	}
 }

@@ -88,12 +88,9 @@ public class MainTest {
 	@Test
 	public void aPickedDigitColourIsStoredOnThatDigitOnly() throws Exception {
 		Tix.start(true);
-		Tix.<View>view("btnseth2").performClick();
-		com.welbeno.colorpicker.colorpickerholo picker = main.mostCurrent._colorpicker;
-		assertEquals(Colors.ARGB(255, 0, 255, 0), picker._colorpicker.getObject().getColor());
 		int purple = Colors.ARGB(255, 128, 0, 128);
-		picker._colorpicker.getObject().getOnColorChangedListener().onColorChanged(purple);
-		picker._savebutton.getObject().performClick();
+		pick("btnseth2", purple);
+		assertEquals(Colors.ARGB(255, 0, 255, 0), main.mostCurrent._colorpicker._oldcolor);
 		assertEquals(purple, colour("imgvh2"));
 		assertEquals("Colour stored", ShadowToast.getTextOfLatestToast());
 		code stored = Tix.stored();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the app under Robolectric, its host: opens main (the settings screen), prints what shows and saves
  * target/screen.png; then places the widget, starts tixservice and saves target/widget.png.
- * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
