@@ -64,12 +64,18 @@ public class MainTest {
 	public void ownedSettingsSurviveARestart() throws Exception {
 		Tix.start(true);
 		Tix.<View>view("togbtnttsvoice").performClick();
-		Tix.select("spnupfreq", 4);
 		Tix.newProcess();
 		Tix.own();
 		Tix.restart();
 		assertFalse(Tix.<CompoundButton>view("togbtnttsvoice").isChecked());
-		assertEquals("8", Tix.<Spinner>view("spnupfreq").getSelectedItem());
+	}
+
+	@Test
+	public void theChosenUpdateFrequencyIsStored() throws Exception {
+		Tix.start(true);
+		Tix.select("spnupfreq", 4);
+		assertEquals(4, Tix.stored().frequency);
+		assertEquals(8, Tix.stored()._frequencylevel);
 	}
 
 	@Test
