@@ -37,7 +37,6 @@ public class tixservice extends Service {
 	public static boolean _purchasecompleted = false;
 	public static code _settings = null;
 	public static TTS _tts = null;
-	public static RemoteViews _views = null;
 	public static Class<?> getObject() {
 		return tixservice.class;
 	}
@@ -92,11 +91,11 @@ _settings.resetDefaults();
  }else {
 _settings.loadSettings();
  };
-_views = new RemoteViews(processBA.context.getPackageName(),R.layout.tclocklayout);
-_drawdigit("h1_",3,_hour/10,_settings.h1Alpha,_settings.h1Red,_settings.h1Green,_settings.h1Blue);
-_drawdigit("h2_",9,_hour%10,_settings.h2Alpha,_settings.h2Red,_settings.h2Green,_settings.h2Blue);
-_drawdigit("m1_",6,_minute/10,_settings.m1Alpha,_settings.m1Red,_settings.m1Green,_settings.m1Blue);
-_drawdigit("m2_",9,_minute%10,_settings.m2Alpha,_settings.m2Red,_settings.m2Green,_settings.m2Blue);
+RemoteViews _views = new RemoteViews(processBA.context.getPackageName(),R.layout.tclocklayout);
+_drawdigit(_views,"h1_",3,_hour/10,_settings.h1Alpha,_settings.h1Red,_settings.h1Green,_settings.h1Blue);
+_drawdigit(_views,"h2_",9,_hour%10,_settings.h2Alpha,_settings.h2Red,_settings.h2Green,_settings.h2Blue);
+_drawdigit(_views,"m1_",6,_minute/10,_settings.m1Alpha,_settings.m1Red,_settings.m1Green,_settings.m1Blue);
+_drawdigit(_views,"m2_",9,_minute%10,_settings.m2Alpha,_settings.m2Red,_settings.m2Green,_settings.m2Blue);
 // 250 x 110 dip is the widget's size in res/xml/tixclock_widget.xml.
 _settings._createbackground(BA.NumberToString(Common.DipToCurrent(250)),BA.NumberToString(Common.DipToCurrent(110)),Common.DipToCurrent(10));
 _views.setImageViewBitmap(R.id.imgbackground,(Bitmap)(_settings._iconbitmap.getObject()));
@@ -111,10 +110,10 @@ Common.StartServiceAt(processBA,getObject(),System.currentTimeMillis()+_settings
 return "";
 }
 /**
- * Lights the first Value of the digit's shuffled cells (named Prefix1 to PrefixCount in tclocklayout)
+ * Lights, in Views, the first Value of the digit's shuffled cells (named Prefix1 to PrefixCount in tclocklayout)
  * in the digit's colour, and draws the others in the grey 171,171,171 of unlit cells.
  */
-public static String  _drawdigit(String _prefix,int _count,int _value,int _alpha,int _red,int _green,int _blue) throws Exception{
+public static String  _drawdigit(RemoteViews _views,String _prefix,int _count,int _value,int _alpha,int _red,int _green,int _blue) throws Exception{
 String[] _cells = new String[_count];
 for (int _i = 0;_i < _count;_i++) {
 _cells[_i] = _prefix+BA.NumberToString(_i+1);
