@@ -15,16 +15,8 @@ public class ColorPickerWrapper extends ViewWrapper<ColorPicker> {
 		getObject().setOnColorSelectedListener(color -> ba.raiseEvent(getObject(), this.eventName + "_oncolorselected", color));
 	}
 
-	/** Runs a change made by the program without raising an event: only the user's changes are reported. */
-	private void quietly(Runnable change) {
-		ColorPicker.OnColorChangedListener listener = getObject().getOnColorChangedListener();
-		getObject().setOnColorChangedListener(null);
-		change.run();
-		getObject().setOnColorChangedListener(listener);
-	}
-
 	public void setColor(int color) {
-		quietly(() -> getObject().setColor(color));
+		getObject().setColor(color);
 	}
 
 	public void setOldCenterColor(int color) {
@@ -32,10 +24,10 @@ public class ColorPickerWrapper extends ViewWrapper<ColorPicker> {
 	}
 
 	public void addSVBar(SVBar bar) {
-		quietly(() -> getObject().addSVBar(bar));
+		getObject().addSVBar(bar);
 	}
 
 	public void addOpacityBar(OpacityBar bar) {
-		quietly(() -> getObject().addOpacityBar(bar));
+		getObject().addOpacityBar(bar);
 	}
 }

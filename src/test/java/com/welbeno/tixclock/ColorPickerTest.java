@@ -43,10 +43,27 @@ public class ColorPickerTest {
 		module._initialize(main.processBA);
 		colorpickerholo picker = new colorpickerholo();
 		picker._initialize(main.mostCurrent.activityBA);
-		picker.showPicker(main.mostCurrent._activity.getObject(), module, Colors.Black, Colors.Blue, true, "Colour");
-		String message = Tix.answer(AlertDialog.BUTTON_POSITIVE, () -> picker._colorpicker.getObject().getOnColorChangedListener().onColorChanged(Colors.Red));
+		String message = Tix.answer(AlertDialog.BUTTON_POSITIVE, () -> {
+			try {
+				picker.showPicker(main.mostCurrent._activity.getObject(), module, Colors.Black, Colors.Blue, true, "Colour");
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
 		assertEquals("Sub PaletteColor_Click(Color As Int, SaveClicked As Boolean)", message);
-		assertEquals(Colors.Red, picker._currentcolor);
+		assertEquals(Colors.Blue, picker._currentcolor);
+	}
+
+	@Test
+	public void saveRightAfterOpeningKeepsTheOldColour() throws Exception {
+		Tix.start(true);
+		Tix.view("btnsetm1").performClick();
+		colorpickerholo picker = main.mostCurrent._colorpicker;
+		assertEquals("A=255 R=0 G=0 B=255", ((TextView) picker._argblabel.getObject()).getText().toString());
+		picker._savebutton.getObject().performClick();
+		code stored = Tix.stored();
+		assertEquals(255, stored.m1Alpha);
+		assertEquals(255, stored.m1Blue);
 	}
 
 	@Test

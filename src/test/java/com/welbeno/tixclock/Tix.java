@@ -77,18 +77,29 @@ final class Tix {
 		view.getOnItemSelectedListener().onItemSelected(view, null, index, index);
 	}
 
-	/** Runs action, pressing button (an AlertDialog.BUTTON_..., or 0 to cancel) of the modal dialog it shows; returns its message. */
+	/** Runs action, pressing button (an AlertDialog.BUTTON_..., or 0 to cancel) of each modal dialog it shows; returns their message. */
 	static String answer(int button, Runnable action) {
 		final String[] message = new String[1];
-		BA.handler.post(() -> {
-			AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-			message[0] = shadowOf(dialog).getMessage().toString();
-			if (button == 0)
-				dialog.cancel();
-			else
-				dialog.getButton(button).performClick();
-		});
+		Runnable press = new Runnable() {
+			AlertDialog answered;
+
+			@Override
+			public void run() {
+				AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+				if (dialog != null && dialog != answered && dialog.isShowing()) {
+					answered = dialog;
+					message[0] = shadowOf(dialog).getMessage().toString();
+					if (button == 0)
+						dialog.cancel();
+					else
+						dialog.getButton(button).performClick();
+				}
+				BA.handler.post(this);
+			}
+		};
+		BA.handler.post(press);
 		action.run();
+		BA.handler.removeCallbacks(press);
 		return message[0];
 	}
 }
