@@ -279,8 +279,8 @@ _argblabel.setTypeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.D
 _argblabel.setGravity(anywheresoftware.b4a.keywords.constants.Gravity.CENTER_HORIZONTAL);
  // SaveButton.Initialize("BtnSave")
 _savebutton.Initialize(this.ba,"BtnSave");
- // SaveButton.Text = 18
-_savebutton.setText(Integer.valueOf(18));
+ // SaveButton.TextSize = 18
+_savebutton.setTextSize((float) (18));
  // SaveButton.Text = "Save"
 _savebutton.setText((Object) "Save");
  // SaveButton.Color = Colors.Transparent
@@ -291,8 +291,8 @@ _savebutton.setTextColor(anywheresoftware.b4a.keywords.constants.Colors.Black);
 _savebutton.setTypeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT_BOLD);
  // ResetButton.Initialize("BtnReset")
 _resetbutton.Initialize(this.ba,"BtnReset");
- // ResetButton.Text = 18
-_resetbutton.setText(Integer.valueOf(18));
+ // ResetButton.TextSize = 18
+_resetbutton.setTextSize((float) (18));
  // ResetButton.Text = "Reset"
 _resetbutton.setText((Object) "Reset");
  // ResetButton.Color = Colors.Transparent
@@ -303,8 +303,8 @@ _resetbutton.setTextColor(anywheresoftware.b4a.keywords.constants.Colors.Black);
 _resetbutton.setTypeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT_BOLD);
  // CloseButton.Initialize("BtnClose")
 _closebutton.Initialize(this.ba,"BtnClose");
- // CloseButton.Text = 18
-_closebutton.setText(Integer.valueOf(18));
+ // CloseButton.TextSize = 18
+_closebutton.setTextSize((float) (18));
  // CloseButton.Text = "Close"
 _closebutton.setText((Object) "Close");
  // CloseButton.Color = Colors.Transparent

@@ -477,6 +477,7 @@ com.welbeno.tixclock.code._decodersettings _dt = null;
 int step7;
 int limit7;
 int _ctr = 0;
+int _i = 0;
 int step16;
 int limit16;
 _dt = new com.welbeno.tixclock.code._decodersettings();
@@ -489,7 +490,6 @@ if (true) return "";};
 step7 = 1;
 limit7 = (int) (settings.getSize()-1);
 _ctr = (int) (0) ;
-// Both loops share one counter, so the outer step continues from where the inner loop stopped.
 for (;(step7 > 0 && _ctr <= limit7) || (step7 < 0 && _ctr >= limit7) ;_ctr = ((int)(0 + _ctr + step7)) ) {
 // Each record overwrites every one of these fields, so the values of the last record read are the
 // ones kept. SettingsName is not copied.
@@ -535,9 +535,9 @@ step16 = 1;
 limit16 = (int) (6);
 // Maps frequency 0 to 6 onto level 4 to 10, e.g. frequency 2 gives level 6. A frequency outside 0
 // to 6 leaves _frequencylevel unchanged.
-for (_ctr = (int) (0) ;(step16 > 0 && _ctr <= limit16) || (step16 < 0 && _ctr >= limit16) ;_ctr = ((int)(0 + _ctr + step16)) ) {
-if (frequency==_ctr) { 
-_frequencylevel = (int) (_ctr+4);};
+for (_i = (int) (0) ;(step16 > 0 && _i <= limit16) || (step16 < 0 && _i >= limit16) ;_i = ((int)(0 + _i + step16)) ) {
+if (frequency==_i) { 
+_frequencylevel = (int) (_i+4);};
  }
 ;
  }

@@ -35,15 +35,17 @@ public class CodeTest {
 		return ((Bitmap) settings._iconbitmap.getObject()).getPixel(x, y);
 	}
 
-	/** Stores one settings record and loads it, as the settings file holds it. */
-	private void load(int style, int frequency) throws Exception {
-		code._decodersettings record = new code._decodersettings();
-		record.Initialize();
-		record.StoredStyle = style;
-		record.Frequency = frequency;
+	/** Stores a settings record for each style and loads them, as the settings file holds them. */
+	private void load(int frequency, int... styles) throws Exception {
 		Map map = new Map();
 		map.Initialize();
-		map.Put("Settings", record);
+		for (int style : styles) {
+			code._decodersettings record = new code._decodersettings();
+			record.Initialize();
+			record.StoredStyle = style;
+			record.Frequency = frequency;
+			map.Put("Settings" + map.getSize(), record);
+		}
 		settings.settingsFile.Initialize(File.getDirInternal(), "settings.dat", false);
 		settings.settingsFile.WriteObject(map.getObject(), true, 0);
 		settings.loadSettings();
@@ -70,14 +72,20 @@ public class CodeTest {
 		settings.storedStyle = 0;
 		settings._drawicon(255, 0, 0, 255);
 		assertEquals(0, icon(10, 14));
-		load(0, 6);
+		load(6, 0);
 		settings._drawicon(255, 0, 0, 255);
 		assertEquals(Colors.Blue, icon(10, 14));
 		assertEquals(10, settings._frequencylevel);
-		load(1, 7);
+		load(7, 1);
 		settings._drawicon(255, 0, 0, 255);
 		assertEquals(0, icon(10, 17));
 		assertEquals(10, settings._frequencylevel);
+	}
+
+	@Test
+	public void theLastOfSeveralStoredRecordsIsLoaded() throws Exception {
+		load(2, 0, 5);
+		assertEquals(5, settings.storedStyle);
 	}
 
 	@Test

@@ -25,6 +25,8 @@ public class ColorPickerTest {
 		Tix.view("btnseth1").performClick();
 		colorpickerholo picker = main.mostCurrent._colorpicker;
 		assertSame(main.mostCurrent._activity.getObject(), picker._overlaypanel.getObject().getParent());
+		for (TextView button : new TextView[] {picker._savebutton.getObject(), picker._resetbutton.getObject(), picker._closebutton.getObject()})
+			assertEquals(18, button.getTextSize(), 0);
 		picker._colorpicker.getObject().getOnColorChangedListener().onColorChanged(Colors.ARGB(255, 128, 0, 128));
 		assertEquals("A=255 R=128 G=0 B=128", ((TextView) picker._argblabel.getObject()).getText().toString());
 		assertEquals(255, main.mostCurrent._settings.h1Red);

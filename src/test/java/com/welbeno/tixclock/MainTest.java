@@ -52,6 +52,7 @@ public class MainTest {
 		assertEquals("10", frequencies.getItemAtPosition(6));
 		assertEquals(R.drawable.pnl_shadow, shadowOf(Tix.<View>view("pnlcoloursettings").getBackground()).getCreatedFromResId());
 		assertEquals(R.drawable.pnl_shadow, shadowOf(Tix.<View>view("pnlshapesettings").getBackground()).getCreatedFromResId());
+		assertTrue(Tix.<View>view("lbltrans").getRight() <= Tix.<View>view("skbartrans").getLeft());
 		assertEquals(View.VISIBLE, Tix.<View>view("pnlpurchase").getVisibility());
 		assertFalse(Tix.<View>view("btnseth1").isEnabled());
 		Menu menu = shadowOf(activity).getOptionsMenu();

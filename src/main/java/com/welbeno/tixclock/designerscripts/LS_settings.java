@@ -56,7 +56,7 @@ views.get("imgvbg").vw.setWidth((int)((views.get("pnlcoloursettings").vw.getWidt
 views.get("imgvbg").vw.setHeight((int)(32d*scale));
 views.get("pnlshapesettings").vw.setWidth((int)((1)*width-25d*scale));
 views.get("lbltrans").vw.setLeft((int)(25d*scale));
-views.get("lbltrans").vw.setWidth((int)(0.42*width-10d*scale));
+views.get("lbltrans").vw.setWidth((int)(0.35*width-10d*scale));
 views.get("lbltrans").vw.setHeight((int)(40d*scale));
 views.get("skbartrans").vw.setLeft((int)(0.37*width+17d*scale));
 views.get("skbartrans").vw.setHeight((int)(32d*scale));
