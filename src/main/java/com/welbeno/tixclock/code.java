@@ -104,11 +104,10 @@ _imageeffects = new com.rootsoft.imageprocessing.RSImageEffects();
 return "";
 }
 // Draws the 20dip icon for the current style; styles 10 and 11 use fixed colours unless the colour is the grey 171,171,171.
-public String  _drawicon(int _h1alpha,int _h1red,int _h1green,int _h1blue) throws Exception{
+public String  _drawicon(int _alpha,int _red,int _green,int _blue) throws Exception{
 // Every shape is coloured from the arguments, while the shape comes from the storedStyle field.
-// _iconbitmap is re-created on each
-// call and shared with _createbackground, so read the result before the next call to either
-// method.
+// _iconbitmap is re-created on each call and shared with _createbackground, so read the result
+// before the next call to either method.
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _ca = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.PathWrapper _p = null;
 _iconbitmap.InitializeMutable(__c.DipToCurrent((int) (20)),__c.DipToCurrent((int) (20)));
@@ -119,7 +118,7 @@ switch (storedStyle) {
 case 2: {
 // A ring of radius 7dip with a 5dip stroke spans 4.5 to 9.5dip from the centre, so it fits inside
 // the 10dip half-width.
-_ca.DrawCircle(__c.DipToCurrent((int) (10)),__c.DipToCurrent((int) (10)),(float) (__c.DipToCurrent((int) (7))),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.False,__c.DipToCurrent((int) (5)));
+_ca.DrawCircle(__c.DipToCurrent((int) (10)),__c.DipToCurrent((int) (10)),(float) (__c.DipToCurrent((int) (7))),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.False,__c.DipToCurrent((int) (5)));
 break; }
 case 3: {
 _p = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.PathWrapper();
@@ -130,7 +129,7 @@ _p.LineTo((float) (__c.DipToCurrent((int) (19))),(float) (__c.DipToCurrent((int)
 _p.LineTo((float) (__c.DipToCurrent((int) (19))),(float) (__c.DipToCurrent((int) (19))));
 _p.LineTo((float) (__c.DipToCurrent((int) (1))),(float) (__c.DipToCurrent((int) (19))));
 _p.LineTo((float) (__c.DipToCurrent((int) (1))),(float) (__c.DipToCurrent((int) (1))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 break; }
 case 4: {
 _p = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.PathWrapper();
@@ -140,7 +139,7 @@ _p.LineTo((float) (__c.DipToCurrent((int) (15))),(float) (__c.DipToCurrent((int)
 _p.LineTo((float) (__c.DipToCurrent((int) (15))),(float) (__c.DipToCurrent((int) (15))));
 _p.LineTo((float) (__c.DipToCurrent((int) (5))),(float) (__c.DipToCurrent((int) (15))));
 _p.LineTo((float) (__c.DipToCurrent((int) (5))),(float) (__c.DipToCurrent((int) (5))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 break; }
 case 5: {
 _p = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.PathWrapper();
@@ -154,10 +153,10 @@ _p.LineTo((float) (__c.DipToCurrent((int) (3))),(float) (__c.DipToCurrent((int) 
 _p.LineTo((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCurrent((int) (17))));
 _p.LineTo((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCurrent((int) (3))));
 _p.LineTo((float) (__c.DipToCurrent((int) (3))),(float) (__c.DipToCurrent((int) (0))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 break; }
 case 6: {
-_ca.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue));
+_ca.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(_alpha,_red,_green,_blue));
 // Fills the whole 20dip square, then the bitmap RoundCorner returns replaces _iconbitmap. The
 // radius 7 is passed as is, not through DipToCurrent.
 _iconbitmap.setObject((android.graphics.Bitmap)(_imageeffects.RoundCorner(_iconbitmap.getObject(),(float) (7))));
@@ -174,7 +173,7 @@ _p.LineTo((float) (__c.DipToCurrent((int) (5))),(float) (__c.DipToCurrent((int) 
 _p.LineTo((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCurrent((int) (14))));
 _p.LineTo((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCurrent((int) (5))));
 _p.LineTo((float) (__c.DipToCurrent((int) (5))),(float) (__c.DipToCurrent((int) (0))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 break; }
 case 8: {
 _p = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.PathWrapper();
@@ -184,7 +183,7 @@ _p.LineTo((float) (__c.DipToCurrent((int) (20))),(float) (__c.DipToCurrent((int)
 _p.LineTo((float) (__c.DipToCurrent((int) (10))),(float) (__c.DipToCurrent((int) (0))));
 _p.LineTo((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCurrent((int) (10))));
 _p.LineTo((float) (__c.DipToCurrent((int) (10))),(float) (__c.DipToCurrent((int) (20))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 break; }
 case 9: {
 _p = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.PathWrapper();
@@ -200,7 +199,7 @@ _p.LineTo((float) (__c.DipToCurrent((int) (6))),(float) (__c.DipToCurrent((int) 
 _p.LineTo((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCurrent((int) (7))));
 _p.LineTo((float) (__c.DipToCurrent((int) (7))),(float) (__c.DipToCurrent((int) (7))));
 _p.LineTo((float) (__c.DipToCurrent((int) (10))),(float) (__c.DipToCurrent((int) (0))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 break; }
 case 10: {
 _p = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.PathWrapper();
@@ -211,8 +210,8 @@ _p.LineTo((float) (__c.DipToCurrent((int) (18))),(float) (__c.DipToCurrent((int)
 _p.LineTo((float) (__c.DipToCurrent((int) (18))),(float) (__c.DipToCurrent((int) (18))));
 _p.LineTo((float) (__c.DipToCurrent((int) (6))),(float) (__c.DipToCurrent((int) (18))));
 _p.LineTo((float) (__c.DipToCurrent((int) (6))),(float) (__c.DipToCurrent((int) (6))));
-if (_h1red==171 && _h1green==171 && _h1blue==171) { 
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+if (_red==171 && _green==171 && _blue==171) { 
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
  }else {
 _ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.Red,__c.True,__c.DipToCurrent((int) (5)));
  };
@@ -221,8 +220,8 @@ _p.LineTo((float) (__c.DipToCurrent((int) (14))),(float) (__c.DipToCurrent((int)
 _p.LineTo((float) (__c.DipToCurrent((int) (18))),(float) (__c.DipToCurrent((int) (6))));
 _p.LineTo((float) (__c.DipToCurrent((int) (6))),(float) (__c.DipToCurrent((int) (6))));
 _p.LineTo((float) (__c.DipToCurrent((int) (2))),(float) (__c.DipToCurrent((int) (2))));
-if (_h1red==171 && _h1green==171 && _h1blue==171) { 
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+if (_red==171 && _green==171 && _blue==171) { 
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
  }else {
 _ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.Green,__c.True,__c.DipToCurrent((int) (5)));
  };
@@ -231,8 +230,8 @@ _p.LineTo((float) (__c.DipToCurrent((int) (6))),(float) (__c.DipToCurrent((int) 
 _p.LineTo((float) (__c.DipToCurrent((int) (6))),(float) (__c.DipToCurrent((int) (18))));
 _p.LineTo((float) (__c.DipToCurrent((int) (2))),(float) (__c.DipToCurrent((int) (14))));
 _p.LineTo((float) (__c.DipToCurrent((int) (2))),(float) (__c.DipToCurrent((int) (2))));
-if (_h1red==171 && _h1green==171 && _h1blue==171) { 
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+if (_red==171 && _green==171 && _blue==171) { 
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
  }else {
 _ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.Blue,__c.True,__c.DipToCurrent((int) (5)));
  };
@@ -245,8 +244,8 @@ _p.LineTo((float) (__c.DipToCurrent((int) (4))),(float) (__c.DipToCurrent((int) 
 _p.LineTo((float) (__c.DipToCurrent((int) (20))),(float) (__c.DipToCurrent((int) (16))));
 _p.LineTo((float) (__c.DipToCurrent((int) (20))),(float) (__c.DipToCurrent((int) (18))));
 _p.LineTo((float) (__c.DipToCurrent((int) (2))),(float) (__c.DipToCurrent((int) (0))));
-if (_h1red==171 && _h1green==171 && _h1blue==171) { 
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+if (_red==171 && _green==171 && _blue==171) { 
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
  }else {
 _ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.Green,__c.True,__c.DipToCurrent((int) (5)));
  };
@@ -255,8 +254,8 @@ _p.LineTo((float) (__c.DipToCurrent((int) (20))),(float) (__c.DipToCurrent((int)
 _p.LineTo((float) (__c.DipToCurrent((int) (4))),(float) (__c.DipToCurrent((int) (20))));
 _p.LineTo((float) (__c.DipToCurrent((int) (2))),(float) (__c.DipToCurrent((int) (20))));
 _p.LineTo((float) (__c.DipToCurrent((int) (20))),(float) (__c.DipToCurrent((int) (2))));
-if (_h1red==171 && _h1green==171 && _h1blue==171) { 
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+if (_red==171 && _green==171 && _blue==171) { 
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
  }else {
 _ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.Blue,__c.True,__c.DipToCurrent((int) (5)));
  };
@@ -273,8 +272,8 @@ _p.LineTo((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCurrent((int) 
 _p.LineTo((float) (__c.DipToCurrent((int) (8))),(float) (__c.DipToCurrent((int) (10))));
 _p.LineTo((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCurrent((int) (2))));
 _p.LineTo((float) (__c.DipToCurrent((int) (2))),(float) (__c.DipToCurrent((int) (0))));
-if (_h1red==171 && _h1green==171 && _h1blue==171) { 
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+if (_red==171 && _green==171 && _blue==171) { 
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
  }else {
 _ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.Red,__c.True,__c.DipToCurrent((int) (5)));
  };
@@ -286,7 +285,7 @@ _p.Initialize((float) (__c.DipToCurrent((int) (10))),(float) (__c.DipToCurrent((
 _p.LineTo((float) (__c.DipToCurrent((int) (20))),(float) (__c.DipToCurrent((int) (20))));
 _p.LineTo((float) (__c.DipToCurrent((int) (0))),(float) (__c.DipToCurrent((int) (20))));
 _p.LineTo((float) (__c.DipToCurrent((int) (10))),(float) (__c.DipToCurrent((int) (0))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 break; }
 case 13: {
 _p = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.PathWrapper();
@@ -296,85 +295,85 @@ _p.LineTo((float) (__c.DipToCurrent((int) (9))),(float) (__c.DipToCurrent((int) 
 _p.LineTo((float) (__c.DipToCurrent((int) (9))),(float) (__c.DipToCurrent((int) (1))));
 _p.LineTo((float) (__c.DipToCurrent((int) (8))),(float) (__c.DipToCurrent((int) (1))));
 _p.LineTo((float) (__c.DipToCurrent((int) (8))),(float) (__c.DipToCurrent((int) (0))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 _p.Initialize((float) (__c.DipToCurrent((int) (11))),(float) (__c.DipToCurrent((int) (0))));
 _p.LineTo((float) (__c.DipToCurrent((int) (12))),(float) (__c.DipToCurrent((int) (0))));
 _p.LineTo((float) (__c.DipToCurrent((int) (12))),(float) (__c.DipToCurrent((int) (1))));
 _p.LineTo((float) (__c.DipToCurrent((int) (11))),(float) (__c.DipToCurrent((int) (1))));
 _p.LineTo((float) (__c.DipToCurrent((int) (11))),(float) (__c.DipToCurrent((int) (0))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 _p.Initialize((float) (__c.DipToCurrent((int) (7))),(float) (__c.DipToCurrent((int) (1))));
 _p.LineTo((float) (__c.DipToCurrent((int) (13))),(float) (__c.DipToCurrent((int) (1))));
 _p.LineTo((float) (__c.DipToCurrent((int) (13))),(float) (__c.DipToCurrent((int) (2))));
 _p.LineTo((float) (__c.DipToCurrent((int) (7))),(float) (__c.DipToCurrent((int) (2))));
 _p.LineTo((float) (__c.DipToCurrent((int) (7))),(float) (__c.DipToCurrent((int) (1))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 _p.Initialize((float) (__c.DipToCurrent((int) (6))),(float) (__c.DipToCurrent((int) (2))));
 _p.LineTo((float) (__c.DipToCurrent((int) (14))),(float) (__c.DipToCurrent((int) (2))));
 _p.LineTo((float) (__c.DipToCurrent((int) (14))),(float) (__c.DipToCurrent((int) (3))));
 _p.LineTo((float) (__c.DipToCurrent((int) (6))),(float) (__c.DipToCurrent((int) (3))));
 _p.LineTo((float) (__c.DipToCurrent((int) (6))),(float) (__c.DipToCurrent((int) (2))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 _p.Initialize((float) (__c.DipToCurrent((int) (6))),(float) (__c.DipToCurrent((int) (3))));
 _p.LineTo((float) (__c.DipToCurrent((int) (7))),(float) (__c.DipToCurrent((int) (3))));
 _p.LineTo((float) (__c.DipToCurrent((int) (7))),(float) (__c.DipToCurrent((int) (4))));
 _p.LineTo((float) (__c.DipToCurrent((int) (6))),(float) (__c.DipToCurrent((int) (4))));
 _p.LineTo((float) (__c.DipToCurrent((int) (6))),(float) (__c.DipToCurrent((int) (3))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 _p.Initialize((float) (__c.DipToCurrent((int) (8))),(float) (__c.DipToCurrent((int) (3))));
 _p.LineTo((float) (__c.DipToCurrent((int) (12))),(float) (__c.DipToCurrent((int) (3))));
 _p.LineTo((float) (__c.DipToCurrent((int) (12))),(float) (__c.DipToCurrent((int) (4))));
 _p.LineTo((float) (__c.DipToCurrent((int) (8))),(float) (__c.DipToCurrent((int) (4))));
 _p.LineTo((float) (__c.DipToCurrent((int) (8))),(float) (__c.DipToCurrent((int) (3))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 _p.Initialize((float) (__c.DipToCurrent((int) (13))),(float) (__c.DipToCurrent((int) (3))));
 _p.LineTo((float) (__c.DipToCurrent((int) (14))),(float) (__c.DipToCurrent((int) (3))));
 _p.LineTo((float) (__c.DipToCurrent((int) (14))),(float) (__c.DipToCurrent((int) (4))));
 _p.LineTo((float) (__c.DipToCurrent((int) (13))),(float) (__c.DipToCurrent((int) (4))));
 _p.LineTo((float) (__c.DipToCurrent((int) (13))),(float) (__c.DipToCurrent((int) (3))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 _p.Initialize((float) (__c.DipToCurrent((int) (5))),(float) (__c.DipToCurrent((int) (4))));
 _p.LineTo((float) (__c.DipToCurrent((int) (15))),(float) (__c.DipToCurrent((int) (4))));
 _p.LineTo((float) (__c.DipToCurrent((int) (15))),(float) (__c.DipToCurrent((int) (6))));
 _p.LineTo((float) (__c.DipToCurrent((int) (5))),(float) (__c.DipToCurrent((int) (6))));
 _p.LineTo((float) (__c.DipToCurrent((int) (5))),(float) (__c.DipToCurrent((int) (4))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 _p.Initialize((float) (__c.DipToCurrent((int) (2))),(float) (__c.DipToCurrent((int) (7))));
 _p.LineTo((float) (__c.DipToCurrent((int) (4))),(float) (__c.DipToCurrent((int) (7))));
 _p.LineTo((float) (__c.DipToCurrent((int) (4))),(float) (__c.DipToCurrent((int) (14))));
 _p.LineTo((float) (__c.DipToCurrent((int) (2))),(float) (__c.DipToCurrent((int) (14))));
 _p.LineTo((float) (__c.DipToCurrent((int) (2))),(float) (__c.DipToCurrent((int) (7))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 _p.Initialize((float) (__c.DipToCurrent((int) (5))),(float) (__c.DipToCurrent((int) (7))));
 _p.LineTo((float) (__c.DipToCurrent((int) (15))),(float) (__c.DipToCurrent((int) (7))));
 _p.LineTo((float) (__c.DipToCurrent((int) (15))),(float) (__c.DipToCurrent((int) (16))));
 _p.LineTo((float) (__c.DipToCurrent((int) (5))),(float) (__c.DipToCurrent((int) (16))));
 _p.LineTo((float) (__c.DipToCurrent((int) (5))),(float) (__c.DipToCurrent((int) (7))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 _p.Initialize((float) (__c.DipToCurrent((int) (16))),(float) (__c.DipToCurrent((int) (7))));
 _p.LineTo((float) (__c.DipToCurrent((int) (18))),(float) (__c.DipToCurrent((int) (7))));
 _p.LineTo((float) (__c.DipToCurrent((int) (18))),(float) (__c.DipToCurrent((int) (14))));
 _p.LineTo((float) (__c.DipToCurrent((int) (16))),(float) (__c.DipToCurrent((int) (14))));
 _p.LineTo((float) (__c.DipToCurrent((int) (16))),(float) (__c.DipToCurrent((int) (7))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 _p.Initialize((float) (__c.DipToCurrent((int) (7))),(float) (__c.DipToCurrent((int) (16))));
 _p.LineTo((float) (__c.DipToCurrent((int) (9))),(float) (__c.DipToCurrent((int) (16))));
 _p.LineTo((float) (__c.DipToCurrent((int) (9))),(float) (__c.DipToCurrent((int) (20))));
 _p.LineTo((float) (__c.DipToCurrent((int) (7))),(float) (__c.DipToCurrent((int) (20))));
 _p.LineTo((float) (__c.DipToCurrent((int) (7))),(float) (__c.DipToCurrent((int) (16))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 _p.Initialize((float) (__c.DipToCurrent((int) (11))),(float) (__c.DipToCurrent((int) (16))));
 _p.LineTo((float) (__c.DipToCurrent((int) (13))),(float) (__c.DipToCurrent((int) (16))));
 _p.LineTo((float) (__c.DipToCurrent((int) (13))),(float) (__c.DipToCurrent((int) (20))));
 _p.LineTo((float) (__c.DipToCurrent((int) (11))),(float) (__c.DipToCurrent((int) (20))));
 _p.LineTo((float) (__c.DipToCurrent((int) (11))),(float) (__c.DipToCurrent((int) (16))));
-_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawPath((android.graphics.Path)(_p.getObject()),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 break; }
 default: {
 // Styles 0, 1 and any value outside 2 to 13 land here. The radius is in pixels and is set by
 // loadSettings (9dip for style 0, 5dip for style 1). Until then it stays 0, so the circle has no
 // size.
-_ca.DrawCircle(__c.DipToCurrent((int) (10)),__c.DipToCurrent((int) (10)),(float) (_circleradius),__c.Colors.ARGB(_h1alpha,_h1red,_h1green,_h1blue),__c.True,__c.DipToCurrent((int) (5)));
+_ca.DrawCircle(__c.DipToCurrent((int) (10)),__c.DipToCurrent((int) (10)),(float) (_circleradius),__c.Colors.ARGB(_alpha,_red,_green,_blue),__c.True,__c.DipToCurrent((int) (5)));
 break; }
 }
 ;
