@@ -487,9 +487,9 @@ Common.Log("received");
 return "";
 }
 public static String  _btndefaultcolours_click() throws Exception{
-int _strresponse = 0;
-_strresponse = Common.Msgbox2(BA.ObjectToCharSequence("Restore all settings to default?"),BA.ObjectToCharSequence("Default settings"),"Yes","","",(Bitmap)(Common.Null),mostCurrent.activityBA);
-if (_strresponse==DialogResponse.POSITIVE) { 
+int _response = 0;
+_response = Common.Msgbox2(BA.ObjectToCharSequence("Restore all settings to default?"),BA.ObjectToCharSequence("Default settings"),"Yes","","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+if (_response==DialogResponse.POSITIVE) { 
 Common.CallSubNew(processBA,getObject(),_resettodefaults());
  };
 return "";
@@ -764,9 +764,9 @@ public static String  _menuinapppurchase_click() throws Exception{
 mostCurrent._billingmanager.RequestPayment(processBA,main._productid,"inapp","Unlock TIX settings");
 return "";
 }
-public static String  _palettecolor_click(int _index,boolean _accepted) throws Exception{
+public static String  _palettecolor_click(int _pickedcolour,boolean _accepted) throws Exception{
 if (_accepted) { 
-Common.CallSubNew(processBA,getObject(),_storecolourfrompicker(_index));
+Common.CallSubNew(processBA,getObject(),_storecolourfrompicker(_pickedcolour));
  };
 return "";
 }
@@ -901,9 +901,9 @@ mostCurrent._spnupfreq.setSelectedIndex(mostCurrent._settings.frequency);
 Common.CallSubNew(processBA,getObject(),_savesettings());
 return "";
 }
-public static String  _storecolourfrompicker(int _index) throws Exception{
+public static String  _storecolourfrompicker(int _pickedcolour) throws Exception{
 int[] _colour = null;
-_colour = mostCurrent._colorpicker.splitColor(_index);
+_colour = mostCurrent._colorpicker.splitColor(_pickedcolour);
 Common.Log(BA.NumberToString(_colour[(int) (0)])+BA.NumberToString(_colour[(int) (1)])+BA.NumberToString(_colour[(int) (2)])+BA.NumberToString(_colour[(int) (3)]));
 // Store the picked ARGB values for the selected target
 switch (BA.switchObjectToInt(_colourtarget,"h1","h2","m1","m2","bg")) {
